@@ -11,4 +11,6 @@ data class RemoteAdDetails(
     val value: Boolean = false,
     @SerializedName("color")
     val color: String = "",
-)
+) {
+    constructor(visibility: Boolean) : this(value = visibility)
+}

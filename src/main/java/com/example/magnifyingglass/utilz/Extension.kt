@@ -61,6 +61,9 @@ fun Activity.setInsets(view: View) {
     controller.isAppearanceLightNavigationBars = true
 }
 
+@JvmName("setInsetsOf")
+fun setInsets(activity: Activity, view: View) = activity.setInsets(view)
+
 fun Window.enableEdgeToEdge(rootView: View) {
     if (Build.VERSION.SDK_INT >= 35) {
         if (rootView.isAttachedToWindow) {
@@ -87,6 +90,9 @@ fun Window.enableEdgeToEdge(rootView: View) {
     }
 }
 
+@JvmName("enableEdgeToEdgeOf")
+fun enableEdgeToEdge(window: Window, rootView: View) = window.enableEdgeToEdge(rootView)
+
 private const val SHARED_PREFERENCES_NAME = "PreferencesUtil.Magnifying_Glass"
 fun Context.getSharedPreferences(): SharedPreferences {
     return getSharedPreferences(
@@ -102,9 +108,15 @@ fun Context.setLetsStart(letsGo: Boolean) {
 
 }
 
+@JvmName("setLetsStartOf")
+fun setLetsStart(context: Context, letsGo: Boolean) = context.setLetsStart(letsGo)
+
 fun Context.getLetsStart(): Boolean {
     return getSharedPreferences().getBoolean(PREF_PARAM_LETS_START, false)
 }
+
+@JvmName("getLetsStartOf")
+fun getLetsStart(context: Context) = context.getLetsStart()
 
 fun Context.checkPermissions(): Boolean {
     return (ContextCompat.checkSelfPermission(
@@ -137,6 +149,9 @@ fun Context.isNetworkAvailable(): Boolean {
     }
     return result
 }
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
 
 fun Context.getLanguageItemList(): MutableList<ChangeLanguage> {
     val list: MutableList<ChangeLanguage> = mutableListOf()
@@ -172,6 +187,9 @@ fun Context.removeMedia(path: String) {
     MediaScannerConnection.scanFile(this, arrayOf(path), null, null)
 }
 
+@JvmName("removeMediaOf")
+fun removeMedia(context: Context, path: String) = context.removeMedia(path)
+
 fun Context.getBitmapFromUri(uri: Uri?, onDissmiss: () -> Unit): Bitmap? {
     var bitmap: Bitmap? = null
     try {
@@ -189,6 +207,9 @@ fun Context.getBitmapFromUri(uri: Uri?, onDissmiss: () -> Unit): Bitmap? {
     return bitmap
 }
 
+@JvmName("getBitmapFromUriOf")
+fun getBitmapFromUri(context: Context, uri: Uri?, imageProxyNull: () -> Unit) = context.getBitmapFromUri(uri, imageProxyNull)
+
 var dialog: Dialog? = null
 fun Context.showProgressDialog(text: String) {
     dialog = Dialog(this)
@@ -200,6 +221,9 @@ fun Context.showProgressDialog(text: String) {
     dialog!!.findViewById<TextView>(R.id.tvShowAds).text = text
     dialog?.show()
 }
+
+@JvmName("showProgressDialogOf")
+fun showProgressDialog(context: Context, msg: String) = context.showProgressDialog(msg)
 
 fun dismissLoadingDialog() {
     dialog?.let {
@@ -227,6 +251,17 @@ var checkFreezingsinadaptertrue = false
 var zoomSelected = false
 var isBrightness = false
 
+@JvmName("checkFreezingsinadaptertrueValue")
+fun getCheckFreezingsinadaptertrue() = checkFreezingsinadaptertrue
+@JvmName("zoomSelectedValue")
+fun getZoomSelected() = zoomSelected
+@JvmName("zoomSelectedUpdate")
+fun setZoomSelected(selected: Boolean) { zoomSelected = selected }
+@JvmName("isBrightnessValue")
+fun isBrightness() = isBrightness
+@JvmName("isBrightnessUpdate")
+fun setBrightness(brightness: Boolean) { isBrightness = brightness }
+
 
 fun Context.getMimeType(uri: Uri): String? {
     val mimeType: String? = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
@@ -241,6 +276,9 @@ fun Context.getMimeType(uri: Uri): String? {
     }
     return mimeType
 }
+
+@JvmName("getMimeTypeOf")
+fun getMimeType(context: Context, uri: Uri) = context.getMimeType(uri)
 
 fun Context.sendEmail(text: String) {
     val TO = arrayOf("feedback@mail.example")
@@ -275,6 +313,9 @@ fun Context.sendEmail(text: String) {
 
 }
 
+@JvmName("sendEmailOf")
+fun sendEmail(context: Context, text: String) = context.sendEmail(text)
+
 
 private fun isPackageInstalled(packageManager: PackageManager, packageName: String): Boolean {
     return try {
@@ -285,12 +326,17 @@ private fun isPackageInstalled(packageManager: PackageManager, packageName: Stri
     }
 }
 var NATIVE_AD_COLOR = "#FF663F"
+@JvmName("nativeAdColorUpdate")
+fun setNATIVE_AD_COLOR(color: String) { NATIVE_AD_COLOR = color }
 
 
 fun Context.getLanguageCode(): String{
     val language = Locale.getDefault().language
     return getSharedPreferences().getString("languageCode", language)!!
 }
+
+@JvmName("getLanguageCodeOf")
+fun getLanguageCode(context: Context) = context.getLanguageCode()
 
 fun Context.setLanguageCode(languageCode: String){
     getSharedPreferences().edit().putString("languageCode", languageCode).apply()
@@ -304,6 +350,9 @@ fun changeLocale(context: Context, code: String) {
     conf.locale = locale
     res.updateConfiguration(conf, dm)
 }
+
+@JvmName("changeLocaleOf")
+fun Context.changeLocale(code: String) = changeLocale(this, code)
 
 
 
@@ -348,9 +397,16 @@ fun FragmentActivity.checkAndRequestPermissions(
             }
         }
 }
+
+@JvmName("checkAndRequestPermissionsOf")
+fun checkAndRequestPermissions(activity: FragmentActivity, permissionList: ArrayList<String>, onResult: ((Boolean) -> Unit)? = null) =
+    activity.checkAndRequestPermissions(permissionList, onResult)
 fun Activity.checkPermission() = ContextCompat.checkSelfPermission(
     this, Manifest.permission.POST_NOTIFICATIONS
 ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+@JvmName("checkPermissionOf")
+fun checkPermission(activity: Activity) = activity.checkPermission()
 
 
 fun Activity.checkStoragePermission(): Boolean {
@@ -393,6 +449,9 @@ fun Activity.checkScreenDimension(): Double {
 
 }
 
+@JvmName("checkScreenDimensionOf")
+fun checkScreenDimension(activity: Activity) = activity.checkScreenDimension()
+
 fun Context.isOnline(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
@@ -413,10 +472,13 @@ fun Context.isOnline(): Boolean {
     return false
 }
 
-// The stored flag is read, but the result is always true.
+@JvmName("isOnlineOf")
+fun isOnline(context: Context) = context.isOnline()
+
 fun Context.isAlreadyPurchased(): Boolean {
     val tinyDB = TinyDB(this.applicationContext)
-    var isPurchased = true
-    tinyDB.getBoolean("isPurchased")
-    return isPurchased
+    return tinyDB.getBoolean("isPurchased")
 }
+
+@JvmName("isAlreadyPurchasedOf")
+fun isAlreadyPurchased(context: Context) = context.isAlreadyPurchased()

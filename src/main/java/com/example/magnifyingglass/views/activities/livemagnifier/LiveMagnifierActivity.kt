@@ -55,6 +55,8 @@ class LiveMagnifierActivity : BaseActivity() {
          */
         var finalUri: Uri? = null
         val isUserCloseActivity = MutableLiveData<Boolean>()
+        @JvmName("isUserCloseActivityLiveData")
+        fun isUserCloseActivity() = isUserCloseActivity
     }
 
     private var mScaleFactor = 1.0f

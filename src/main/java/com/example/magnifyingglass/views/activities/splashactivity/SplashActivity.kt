@@ -53,6 +53,8 @@ class SplashActivity : BaseActivity() {
          */
         var openAppMain: OpenApp? = null
         var isShowConsentButton: Boolean = false
+        @JvmName("isShowConsentButtonValue")
+        fun isShowConsentButton() = isShowConsentButton
     }
 
 

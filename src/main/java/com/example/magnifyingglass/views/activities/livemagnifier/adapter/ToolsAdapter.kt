@@ -38,6 +38,16 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
     var checkZoomSelecting: ((Boolean) -> Unit)? = null
     var checkBrightnessSelecting: ((Boolean) -> Unit)? = null
     var callBackPosition: ((Int) -> Unit)? = null
+    @JvmName("checkFlashOnUpdate")
+    fun setCheckFlashOn(callback: (Boolean) -> Unit) { checkFlashOn = callback }
+    @JvmName("checkIsFreezingUpdate")
+    fun setCheckIsFreezing(callback: (Boolean) -> Unit) { checkIsFreezing = callback }
+    @JvmName("checkZoomSelectingUpdate")
+    fun setCheckZoomSelecting(callback: (Boolean) -> Unit) { checkZoomSelecting = callback }
+    @JvmName("checkBrightnessSelectingUpdate")
+    fun setCheckBrightnessSelecting(callback: (Boolean) -> Unit) { checkBrightnessSelecting = callback }
+    @JvmName("callBackPositionUpdate")
+    fun setCallBackPosition(callback: (Int) -> Unit) { callBackPosition = callback }
     var isLightOff = false
     /**
      * Rebinds every row. While the flag is true, a flash tap only forces the off state and never
