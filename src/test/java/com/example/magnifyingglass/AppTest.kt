@@ -18,6 +18,8 @@ import com.example.magnifyingglass.views.activities.splashactivity.SplashActivit
 import com.example.magnifyingglass.views.app.MyApplication
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.karumi.dexter.Dexter
+import com.permissionx.guolindev.request.PermissionBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -56,6 +58,8 @@ abstract class AppTest {
         setStatic(FirebaseRemoteConfig::class.java, "instance", null)
         setStatic(AdsManager::class.java, "mInterstitial", null)
         setStatic(AdsManager::class.java, "mSplashInterstitial", null)
+        setStatic(Dexter::class.java, "instance", null)
+        setStatic(PermissionBuilder::class.java, "inRequestFlow", false)
         SplashInterstitialAdNew.getInstance().let { it.javaClass.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(it, null) }
     }
 
