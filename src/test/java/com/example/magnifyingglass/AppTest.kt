@@ -3,6 +3,7 @@ package com.example.magnifyingglass
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.android.billingclient.api.PlayStore
@@ -12,7 +13,14 @@ import com.example.magnifyingglass.ads.SplashInterstitialAdNew
 import com.example.magnifyingglass.ads.globalCounterIncrement
 import com.example.magnifyingglass.subscription.localdb.BillingDbInstance
 import com.example.magnifyingglass.utilz.Constants
+import com.example.magnifyingglass.utilz.NATIVE_AD_COLOR
 import com.example.magnifyingglass.utilz.TinyDB
+import com.example.magnifyingglass.utilz.checkFreezingsinadaptertrue
+import com.example.magnifyingglass.utilz.indexCounter
+import com.example.magnifyingglass.utilz.isBrightness
+import com.example.magnifyingglass.utilz.liveImageCounter
+import com.example.magnifyingglass.utilz.savedCounter
+import com.example.magnifyingglass.utilz.zoomSelected
 import com.example.magnifyingglass.views.activities.livemagnifier.LiveMagnifierActivity
 import com.example.magnifyingglass.views.activities.splashactivity.SplashActivity
 import com.example.magnifyingglass.views.app.MyApplication
@@ -26,6 +34,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +62,13 @@ abstract class AppTest {
         LiveMagnifierActivity.finalUri = null
         MyApplication.notificationCheck = true
         globalCounterIncrement(0)
+        indexCounter = 0
+        savedCounter = 0
+        liveImageCounter = 0
+        zoomSelected = false
+        isBrightness = false
+        checkFreezingsinadaptertrue = false
+        NATIVE_AD_COLOR = "#FF663F"
         System.clearProperty("remoteconfig.file")
         System.clearProperty("camera.frame")
         setStatic(FirebaseRemoteConfig::class.java, "instance", null)
@@ -103,7 +119,16 @@ abstract class AppTest {
         System.setProperty("remoteconfig.file", file.path)
     }
 
-    protected fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+    /** Activates the given remote settings the way the app does: the splash fetches them. */
+    protected fun activateRemoteConfig(settings: String) {
+        remoteConfig(settings)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+    }
+
+    /** The next screen that the activity started; the system's permission requests are passed over. */
+    protected fun nextStarted(activity: Activity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
 
     protected fun nextStartedFromApp(): Intent? = shadowOf(app).nextStartedActivity
 }
