@@ -95,7 +95,7 @@ class ImageCapture private constructor(private val resolution: Size) : UseCase()
 
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         try {
-            val frame = System.getProperty("camera.frame")?.let { BitmapFactory.decodeFile(it) }
+            val frame = System.getProperty("camera.frame")?.let { File(it).inputStream().use(BitmapFactory::decodeStream) }
                 ?: Bitmap.createBitmap(resolution.width, resolution.height, Bitmap.Config.ARGB_8888)
                     .apply { eraseColor(Color.GRAY) }
             options.file.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, 95, it) }
