@@ -54,24 +54,7 @@ class OpenApp(private val application: MyApplication) : LifecycleObserver,
         val activity = currentActivity
         if (ad == null || activity == null || interstitialShown) return
         Constants.openAd = null
-        val loading = AppOpenLoading(activity, false)
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                interstitialShown = true
-            }
-
-            override fun onAdDismissedFullScreenContent() = done()
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) = done()
-
-            private fun done() {
-                interstitialShown = false
-                loading.dismiss()
-                fetchAd()
-            }
-        }
-        loading.show()
-        ad.show(activity)
+        ad.showOver(activity, false) { fetchAd() }
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -87,4 +70,30 @@ class OpenApp(private val application: MyApplication) : LifecycleObserver,
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+}
+
+/**
+ * Shows this app-open ad over a plain full-screen window (with its loading panel unless
+ * splashCheck) and calls onDone once the ad is dismissed or fails. While it is on screen no other
+ * full-screen ad is shown.
+ */
+internal fun AppOpenAd.showOver(activity: Activity, splashCheck: Boolean, onDone: () -> Unit) {
+    val loading = AppOpenLoading(activity, splashCheck)
+    fullScreenContentCallback = object : FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            OpenApp.interstitialShown = true
+        }
+
+        override fun onAdDismissedFullScreenContent() = done()
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) = done()
+
+        private fun done() {
+            OpenApp.interstitialShown = false
+            loading.dismiss()
+            onDone()
+        }
+    }
+    loading.show()
+    show(activity)
 }

@@ -2,9 +2,7 @@ package com.example.magnifyingglass.ads
 
 import android.app.Activity
 import com.example.magnifyingglass.R
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
@@ -29,23 +27,6 @@ class SplashOpenApp(activity: Activity) {
     fun showAdIfAvailable(activity: Activity, next: () -> Unit) {
         val ad = appOpenAd ?: return next()
         appOpenAd = null
-        val loading = AppOpenLoading(activity, true)
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                OpenApp.interstitialShown = true
-            }
-
-            override fun onAdDismissedFullScreenContent() = done()
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) = done()
-
-            private fun done() {
-                OpenApp.interstitialShown = false
-                loading.dismiss()
-                next()
-            }
-        }
-        loading.show()
-        ad.show(activity)
+        ad.showOver(activity, true, next)
     }
 }
