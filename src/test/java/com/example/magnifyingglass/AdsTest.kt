@@ -79,6 +79,22 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun aShownInterstitialIsNotShownAgain() {
+        MobileAds.fillForTesting = true
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        InterstitialAdUpdated.instance.loadInterstitialAd(activity)
+        idle()
+        MobileAds.fillForTesting = false // the reload after the dismissal gets no fill
+        var continued = false
+        activity.showInterstitialNew(AdsStrategy.Each) { continued = true }
+        idle()
+        assertTrue(continued)
+        continued = false
+        activity.showInterstitialNew(AdsStrategy.Each) { continued = true }
+        assertTrue(continued) // at once: no ad is left to show
+    }
+
+    @Test
     fun aBannerThatFailsHidesItsFrameAndKeepsTheShimmer() {
         activateRemoteConfig("""{"admob_native_home": {"value": true}}""")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -107,6 +107,14 @@ class CapturedImagesTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedSavedImagesScreenListsEachImageOnce() {
+        (1..2).forEach { jpeg(File(folder, "Image-$it.jpg"), Color.BLUE) }
+        val controller = Robolectric.buildActivity(SavedImagesActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(2, controller.get().findViewById<RecyclerView>(R.id.recyclerviewGalleryImages).adapter!!.itemCount)
+    }
+
+    @Test
     fun withNoSavedImagesNothingFoundIsShown() {
         val screen = Robolectric.buildActivity(SavedImagesActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvNothingFound).visibility)

@@ -74,6 +74,17 @@ class ImageMagnifierTest : AppTest() {
     }
 
     @Test
+    fun anImagePickedFromTheLiveMagnifierStaysWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(ImageMagnifierActivity::class.java,
+            Intent(app, ImageMagnifierActivity::class.java).putExtra("isfrom", "LiveMagnifier")).setup()
+        pick(controller.get(), gradient("photo.jpg", Bitmap.CompressFormat.JPEG))
+        controller.recreate()
+        val screen = controller.get()
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        waitUntil { screen.loupe.drawable is BitmapDrawable }
+    }
+
+    @Test
     fun theFactorSliderSetsHowMuchATouchMagnifies() {
         val screen = screen("Saved", gradient("saved.jpg", Bitmap.CompressFormat.JPEG).path)
         waitUntil { screen.loupe.drawable is BitmapDrawable }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +123,17 @@ class LiveMagnifierTest : AppTest() {
         tool(3).tap()
         assertTrue(live.findViewById<View>(R.id.previewView).shown())
         assertTrue(!live.findViewById<View>(R.id.ivPreviewView).shown())
+    }
+
+    @Test
+    fun aFreezeThatGetsNoPictureReturnsToTheLivePreview() {
+        System.setProperty("camera.frame", File(app.cacheDir, "missing.jpg").path)
+        tool(3).tap()
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(live.findViewById<View>(R.id.previewView).shown())
+        assertTrue(live.findViewById<View>(R.id.llgallery).shown())
+        assertEquals("Freeze", tool(3).findViewById<TextView>(R.id.tvTools).text.toString())
+        tool(1).tap()
+        assertEquals(1, camera.cameraInfo.torchState.value) // the flash is no longer blocked
     }
 }

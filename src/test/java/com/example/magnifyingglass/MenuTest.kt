@@ -1,10 +1,15 @@
 package com.example.magnifyingglass
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.MailTo
 import android.widget.EditText
 import android.widget.RatingBar
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.example.magnifyingglass.views.activities.feedbackActivity.FeedbackActivity
 import com.example.magnifyingglass.views.activities.home.HomeActivity
 import com.google.android.material.navigation.NavigationView
@@ -12,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -50,6 +56,16 @@ class MenuTest : AppTest() {
     }
 
     @Test
+    fun aDrawerOpenedByAnEdgeSwipeServesTheMenuToo() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
+        idle()
+        assertEquals("Version 1.0", home.findViewById<TextView>(R.id.version).text.toString())
+        home.choose(R.id.feedback)
+        assertEquals(FeedbackActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
     fun feedbackNeedsACommentAndSendsItByEmail() {
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.feedbackBtn).tap()
@@ -61,6 +77,16 @@ class MenuTest : AppTest() {
         val email = nextStarted(screen)!!
         assertEquals(Intent.ACTION_SEND, email.action)
         assertEquals("Bigger loupe please", email.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Without the mail app of choice, any mail app is offered the same feedback address.
+        val chooser = ComponentName("android", "Chooser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).checkActivities(true)
+        screen.findViewById<View>(R.id.feedbackBtn).tap()
+        @Suppress("DEPRECATION") val mail = nextStarted(screen)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("feedback@mail.example", MailTo.parse(mail.dataString).to)
     }
 
     @Test

@@ -24,7 +24,7 @@ class NotificationTest : AppTest() {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("CHANNEL_ID", posted.channelId)
         assertEquals("New feature", posted.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Try the freeze tool", posted.extras.getString(Notification.EXTRA_SUB_TEXT))
+        assertEquals("Try the freeze tool", posted.extras.getString(Notification.EXTRA_TEXT))
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals("New feature", tap.getStringExtra("title"))

@@ -2,7 +2,9 @@ package com.example.magnifyingglass
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.view.View
+import com.example.magnifyingglass.utilz.TinyDB
 import com.example.magnifyingglass.utilz.setLetsStart
 import com.example.magnifyingglass.views.activities.grantPermissionActivity.GrantPermissionActivity
 import com.example.magnifyingglass.views.activities.home.HomeActivity
@@ -11,6 +13,7 @@ import com.example.magnifyingglass.views.activities.subscription.SubscriptionAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -65,5 +68,24 @@ class StartTest : AppTest() {
         assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.tv_let_start).visibility)
         paid.findViewById<View>(R.id.tv_let_start).tap()
         assertEquals(HomeActivity::class.java.name, nextStarted(paid)!!.component!!.className)
+    }
+
+    @Test
+    fun theSplashOpenAppFlagWithNoAdPreparedStillLeadsOn() {
+        activateRemoteConfig("""{"openAppSplash": {"value": true}}""")
+        paid() // purchasers get no splash app-open ad
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        first.findViewById<View>(R.id.tv_let_start).tap()
+        assertEquals(GrantPermissionActivity::class.java.name, nextStarted(first)!!.component!!.className)
+        val later = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        later.findViewById<View>(R.id.tv_let_start).tap()
+        assertEquals(HomeActivity::class.java.name, nextStarted(later)!!.component!!.className)
+
+        TinyDB(app).putBoolean("isPurchased", false)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null) // offline
+        val offline = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        offline.findViewById<View>(R.id.tv_let_start).tap()
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted(offline)!!.component!!.className)
     }
 }

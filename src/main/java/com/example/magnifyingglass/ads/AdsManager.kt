@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 object AdsManager {
 
     /**
-     * Held until the next successful load replaces it. Every caller shares it because this is an
-     * object.
+     * Held until it is shown or the next successful load replaces it. Every caller shares it
+     * because this is an object.
      */
     private var mInterstitial: InterstitialAd? = null
     private var mSplashInterstitial: InterstitialAd? = null
@@ -50,9 +50,10 @@ object AdsManager {
             mInterstitial?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
+                    mInterstitial = null
                     onAdClosed.invoke()
                     // Reloads after dismissal so the next call has an ad ready. The failure path
-                    // below does not reload.
+                    // below reloads too, as a used ad can't be shown again.
                     loadInterstitial(activity)
                     OpenApp.interstitialShown = false
                 }
@@ -60,7 +61,9 @@ object AdsManager {
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
                     Log.e("TAG", "onAdFailedToShowFullScreenContent: " + p0.message)
+                    mInterstitial = null
                     onAdClosed.invoke()
+                    loadInterstitial(activity)
                     OpenApp.interstitialShown = false
                 }
 

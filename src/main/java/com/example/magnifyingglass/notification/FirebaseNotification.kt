@@ -44,7 +44,7 @@ class FirebaseNotification : FirebaseMessagingService() {
             .setSmallIcon(R.drawable.magnifying_glass_app_icon)
             .setAutoCancel(true)
             .setContentTitle(title)
-            .setSubText(message)
+            .setContentText(message)
             .setVibrate(longArrayOf(1000, 1000, 1000, 1000))
             .setOnlyAlertOnce(true)
 

@@ -231,6 +231,7 @@ fun dismissLoadingDialog() {
             it.dismiss()
         }
     }
+    dialog = null
 }
 
 
@@ -295,7 +296,7 @@ fun Context.sendEmail(text: String) {
     } catch (exception: Exception){
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse(
-                "mailto:${Uri.encode("www.abc.com")}?subject=${
+                "mailto:${Uri.encode(TO[0])}?subject=${
                     Uri.encode(
                         "Magnifier Glass App Feedback"
                     )

@@ -209,6 +209,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 // The ad is hidden while the drawer is open. On close it comes back only under the
                 // same conditions nativeAd uses.
                 binding.conAd.visibility = View.GONE
+                // An edge swipe opens the drawer without the menu icon, so the menu is set up
+                // here too.
+                openOptionMenu()
             }
 
             override fun onDrawerClosed(drawerView: View){

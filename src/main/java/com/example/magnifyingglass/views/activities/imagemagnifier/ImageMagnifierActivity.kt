@@ -54,7 +54,7 @@ class ImageMagnifierActivity : BaseActivity() {
         checkScreenSize = checkScreenDimension(this)
         Log.d("jfgnagabgj", "onCreate: $checkScreenSize")
         nativeAd()
-        initListiner()
+        initListiner(savedInstanceState)
     }
 
     /**
@@ -78,7 +78,7 @@ class ImageMagnifierActivity : BaseActivity() {
     /**
      * Function init the listener and click listener
      */
-    private fun initListiner() {
+    private fun initListiner(savedInstanceState: Bundle?) {
         val binding = binding
         // A missing extra becomes the string "null", which matches no branch below, so the
         // layout's default visibilities stay in place.
@@ -99,9 +99,13 @@ class ImageMagnifierActivity : BaseActivity() {
             binding.ivRotateImageMagnifier.visibility = View.GONE
             binding.ivDelImageMagnifier.visibility = View.GONE
         } else if (userComefrom == "LiveMagnifier") {
-            // Coming from the live magnifier, the picker opens as soon as the screen is created. A
-            // launch failure is ignored and leaves the magnifier layout showing with no image.
-            try {
+            // Coming from the live magnifier, the picker opens as soon as the screen is first
+            // created; a recreated screen shows the image already picked. A launch failure is
+            // ignored and leaves the magnifier layout showing with no image.
+            if (savedInstanceState != null) {
+                Glide.with(this).load(LiveMagnifierActivity.finalUri).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageViewLoupe)
+            } else try {
                 getContent1.launch("image/*")
             } catch (e: RuntimeException) {
             }

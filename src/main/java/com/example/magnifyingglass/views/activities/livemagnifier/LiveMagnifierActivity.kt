@@ -405,6 +405,13 @@ class LiveMagnifierActivity : BaseActivity() {
         }
 
         override fun onError(exception: ImageCaptureException) {
+            dismissLoadingDialog()
+            // A freeze that got no picture goes back to the live preview, as an unfreeze does.
+            if (Constants.isFreezingScreenOn) {
+                toolsAdapter.checkIsFreezing?.invoke(false)
+                Constants.isCameraFreeze = false
+                toolsAdapter.notifyItemChanged(3)
+            }
             showResultMessage(this@LiveMagnifierActivity.getString(R.string.image_capture_error, exception.message, exception.imageCaptureError))
         }
 
@@ -465,8 +472,8 @@ class LiveMagnifierActivity : BaseActivity() {
     }
 
     private fun setupCameraSetting() {
-        // Each bind starts at minimum zoom. onResume later re-applies the slider's value.
-        changeZoomLevel(0F)
+        // Each bind, including a switch to the other lens, starts at the slider's zoom.
+        changeZoomLevel(binding.seekbarZooming.progress / 100f)
     }
 
     private fun createPreview(): Preview {

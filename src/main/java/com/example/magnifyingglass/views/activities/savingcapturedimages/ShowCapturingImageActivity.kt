@@ -198,10 +198,10 @@ class ShowCapturingImageActivity : BaseActivity() {
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                fos.flush()
+            }
             imageSavedCompleted()
         } catch (e: Exception) {
             // The callback also runs on failure, so callers go on whether or not the write
@@ -241,6 +241,7 @@ class ShowCapturingImageActivity : BaseActivity() {
 
         // Discard closes the screen without saving.
         delete.setOnClickListener {
+            topDialog.dismiss()
             finish()
         }
 

@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity() {
                             startActivity(intent)
                             finish()
                         }
-                    } else if (remoteConfigViewModel.getRemoteConfig(this@SplashActivity).openAppSplash.value) {
+                    } else if (remoteConfigViewModel.getRemoteConfig(this@SplashActivity).openAppSplash.value && splashOpenApp != null) {
                         splashOpenApp?.showAdIfAvailable(this@SplashActivity) {
                             setLetsStart(this@SplashActivity, true)
                             val intent = Intent(this@SplashActivity, GrantPermissionActivity::class.java)
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
                     startActivity(intent)
                     finish()
                 }
-            } else if (remoteConfigViewModel.getRemoteConfig(this).openAppSplash.value) {
+            } else if (remoteConfigViewModel.getRemoteConfig(this).openAppSplash.value && splashOpenApp != null) {
                 splashOpenApp?.showAdIfAvailable(this) {
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
                     startActivity(intent)
                     finish()
                 }
-            } else if (remoteConfigViewModel.getRemoteConfig(this).openAppSplash.value) {
+            } else if (remoteConfigViewModel.getRemoteConfig(this).openAppSplash.value && splashOpenApp != null) {
                 splashOpenApp?.showAdIfAvailable(this) {
                     val intent = Intent(this, SubscriptionActivity::class.java)
                     intent.putExtra("SPLASH", "fromSplash")

@@ -79,7 +79,9 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
                 holder.binding.ivTools.setImageResource(R.drawable.ic_unfreeze)
                 holder.binding.tvTools.text = holder.binding.tvTools.context.resources.getString(R.string.unfreeze)
             }
-            // Reset the freeze tool once the user closes the activity
+            // Reset the freeze tool once the user closes the activity. Only the latest bind of this
+            // row observes, so a recycled holder is not reset for it.
+            LiveMagnifierActivity.isUserCloseActivity().removeObservers(activity as LiveMagnifierActivity)
             LiveMagnifierActivity.isUserCloseActivity().observe(activity as LiveMagnifierActivity) {
                 if (it) {
                     holder.binding.ivTools.setImageResource(R.drawable.ic_freeze_off)

@@ -19,6 +19,8 @@ class GalleryViewModel : ViewModel() {
      */
     fun getAllSavedImages(context: Context, callbackCheckEmpty:(check:Boolean)->Unit):ArrayList<String> {
         val directory: File
+        // Each call lists the folder afresh, so paths of an earlier call are dropped first.
+        f.clear()
 
         val path = context.getExternalFilesDir(null)?.absolutePath + File.separator + "MagnifyingGlass" + File.separator
         directory = File(path)
