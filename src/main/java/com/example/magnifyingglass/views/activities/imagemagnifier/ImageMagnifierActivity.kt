@@ -103,8 +103,7 @@ class ImageMagnifierActivity : BaseActivity() {
             // created; a recreated screen shows the image already picked. A launch failure is
             // ignored and leaves the magnifier layout showing with no image.
             if (savedInstanceState != null) {
-                Glide.with(this).load(LiveMagnifierActivity.finalUri).skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageViewLoupe)
+                LiveMagnifierActivity.finalUri?.let { showImageinView(it) }
             } else try {
                 getContent1.launch("image/*")
             } catch (e: RuntimeException) {
