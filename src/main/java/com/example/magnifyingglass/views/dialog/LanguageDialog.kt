@@ -21,7 +21,7 @@ import com.example.magnifyingglass.utilz.getLanguageCode
 import com.example.magnifyingglass.utilz.getLanguageItemList
 import com.example.magnifyingglass.utilz.setLanguageCode
 import com.example.magnifyingglass.views.activities.home.HomeActivity
-import unnamed.ChangeLanguageAdapter
+import com.example.magnifyingglass.views.dialog.adapter.ChangeLanguageAdapter
 
 class LanguageDialog : DialogFragment() ,
     ChangeLanguageAdapter.OnItemClickListener{

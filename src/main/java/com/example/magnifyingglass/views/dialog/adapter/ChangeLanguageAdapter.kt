@@ -1,4 +1,4 @@
-package unnamed
+package com.example.magnifyingglass.views.dialog.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
