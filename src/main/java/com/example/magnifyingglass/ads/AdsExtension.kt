@@ -47,10 +47,6 @@ fun Activity.showInterstitialNew(
     }
 }
 
-@JvmName("showInterstitialNewOf")
-fun showInterstitialNew(activity: Activity, adsStrategy: AdsStrategy, onDismiss: () -> Unit) =
-    activity.showInterstitialNew(adsStrategy, onDismiss)
-
 /**
  * This stores the given value as the counter. It does not add to the current value.
  */

@@ -82,7 +82,7 @@ object AdsManager {
     fun showInterstitial(activity: Activity, onAdClosed: () -> Unit) {
         if (mInterstitial != null) {
             // When offline, no ad is shown and onAdClosed runs directly.
-            if (isOnline(activity)) {
+            if (activity.isOnline()) {
                 showInterstitialAd(activity, onAdClosed)
             } else {
                 onAdClosed.invoke()

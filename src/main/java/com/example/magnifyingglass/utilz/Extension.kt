@@ -61,9 +61,6 @@ fun Activity.setInsets(view: View) {
     controller.isAppearanceLightNavigationBars = true
 }
 
-@JvmName("setInsetsOf")
-fun setInsets(activity: Activity, view: View) = activity.setInsets(view)
-
 fun Window.enableEdgeToEdge(rootView: View) {
     if (Build.VERSION.SDK_INT >= 35) {
         if (rootView.isAttachedToWindow) {
@@ -90,9 +87,6 @@ fun Window.enableEdgeToEdge(rootView: View) {
     }
 }
 
-@JvmName("enableEdgeToEdgeOf")
-fun enableEdgeToEdge(window: Window, rootView: View) = window.enableEdgeToEdge(rootView)
-
 private const val SHARED_PREFERENCES_NAME = "PreferencesUtil.Magnifying_Glass"
 fun Context.getSharedPreferences(): SharedPreferences {
     return getSharedPreferences(
@@ -108,15 +102,9 @@ fun Context.setLetsStart(letsGo: Boolean) {
 
 }
 
-@JvmName("setLetsStartOf")
-fun setLetsStart(context: Context, letsGo: Boolean) = context.setLetsStart(letsGo)
-
 fun Context.getLetsStart(): Boolean {
     return getSharedPreferences().getBoolean(PREF_PARAM_LETS_START, false)
 }
-
-@JvmName("getLetsStartOf")
-fun getLetsStart(context: Context) = context.getLetsStart()
 
 fun Context.checkPermissions(): Boolean {
     return (ContextCompat.checkSelfPermission(
@@ -149,9 +137,6 @@ fun Context.isNetworkAvailable(): Boolean {
     }
     return result
 }
-
-@JvmName("isNetworkAvailableOf")
-fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
 
 fun Context.getLanguageItemList(): MutableList<ChangeLanguage> {
     val list: MutableList<ChangeLanguage> = mutableListOf()
@@ -187,9 +172,6 @@ fun Context.removeMedia(path: String) {
     MediaScannerConnection.scanFile(this, arrayOf(path), null, null)
 }
 
-@JvmName("removeMediaOf")
-fun removeMedia(context: Context, path: String) = context.removeMedia(path)
-
 fun Context.getBitmapFromUri(uri: Uri?, onDissmiss: () -> Unit): Bitmap? {
     var bitmap: Bitmap? = null
     try {
@@ -207,9 +189,6 @@ fun Context.getBitmapFromUri(uri: Uri?, onDissmiss: () -> Unit): Bitmap? {
     return bitmap
 }
 
-@JvmName("getBitmapFromUriOf")
-fun getBitmapFromUri(context: Context, uri: Uri?, imageProxyNull: () -> Unit) = context.getBitmapFromUri(uri, imageProxyNull)
-
 var dialog: Dialog? = null
 fun Context.showProgressDialog(text: String) {
     dialog = Dialog(this)
@@ -221,9 +200,6 @@ fun Context.showProgressDialog(text: String) {
     dialog!!.findViewById<TextView>(R.id.tvShowAds).text = text
     dialog?.show()
 }
-
-@JvmName("showProgressDialogOf")
-fun showProgressDialog(context: Context, msg: String) = context.showProgressDialog(msg)
 
 fun dismissLoadingDialog() {
     dialog?.let {
@@ -278,9 +254,6 @@ fun Context.getMimeType(uri: Uri): String? {
     return mimeType
 }
 
-@JvmName("getMimeTypeOf")
-fun getMimeType(context: Context, uri: Uri) = context.getMimeType(uri)
-
 fun Context.sendEmail(text: String) {
     val TO = arrayOf("feedback@mail.example")
 
@@ -314,9 +287,6 @@ fun Context.sendEmail(text: String) {
 
 }
 
-@JvmName("sendEmailOf")
-fun sendEmail(context: Context, text: String) = context.sendEmail(text)
-
 
 private fun isPackageInstalled(packageManager: PackageManager, packageName: String): Boolean {
     return try {
@@ -336,9 +306,6 @@ fun Context.getLanguageCode(): String{
     return getSharedPreferences().getString("languageCode", language)!!
 }
 
-@JvmName("getLanguageCodeOf")
-fun getLanguageCode(context: Context) = context.getLanguageCode()
-
 fun Context.setLanguageCode(languageCode: String){
     getSharedPreferences().edit().putString("languageCode", languageCode).apply()
 }
@@ -351,9 +318,6 @@ fun changeLocale(context: Context, code: String) {
     conf.locale = locale
     res.updateConfiguration(conf, dm)
 }
-
-@JvmName("changeLocaleOf")
-fun Context.changeLocale(code: String) = changeLocale(this, code)
 
 
 
@@ -398,16 +362,9 @@ fun FragmentActivity.checkAndRequestPermissions(
             }
         }
 }
-
-@JvmName("checkAndRequestPermissionsOf")
-fun checkAndRequestPermissions(activity: FragmentActivity, permissionList: ArrayList<String>, onResult: ((Boolean) -> Unit)? = null) =
-    activity.checkAndRequestPermissions(permissionList, onResult)
 fun Activity.checkPermission() = ContextCompat.checkSelfPermission(
     this, Manifest.permission.POST_NOTIFICATIONS
 ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-
-@JvmName("checkPermissionOf")
-fun checkPermission(activity: Activity) = activity.checkPermission()
 
 
 fun Activity.checkStoragePermission(): Boolean {
@@ -450,9 +407,6 @@ fun Activity.checkScreenDimension(): Double {
 
 }
 
-@JvmName("checkScreenDimensionOf")
-fun checkScreenDimension(activity: Activity) = activity.checkScreenDimension()
-
 fun Context.isOnline(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
@@ -473,8 +427,6 @@ fun Context.isOnline(): Boolean {
     return false
 }
 
-@JvmName("isOnlineOf")
-fun isOnline(context: Context) = context.isOnline()
 
 fun Context.isAlreadyPurchased(): Boolean {
     val tinyDB = TinyDB(this.applicationContext)

@@ -66,7 +66,7 @@ class LanguageDialog : DialogFragment() ,
         oldCode = requireActivity().getLanguageCode()
         this.dialog?.setCancelable(true)
         // The list is shown under the "en" locale while the dialog is open.
-        homeActivity.changeLocale("en")
+        changeLocale(homeActivity, "en")
 
         setChangeLanguageAdapter()
 
@@ -74,7 +74,7 @@ class LanguageDialog : DialogFragment() ,
             // Cancel puts back both the stored code and the activity locale as they were when the
             // dialog opened.
             requireActivity().setLanguageCode(oldCode)
-            homeActivity.changeLocale(oldCode)
+            changeLocale(homeActivity, oldCode)
             dialog?.cancel()
         }
     }
@@ -85,7 +85,7 @@ class LanguageDialog : DialogFragment() ,
         // was chosen. After a choice, the activity is restarted instead.
         if (oldCode == homeActivity.getLanguageCode()){
             requireActivity().setLanguageCode(oldCode)
-            homeActivity.changeLocale(oldCode)
+            changeLocale(homeActivity, oldCode)
         }
 
     }

@@ -65,7 +65,7 @@ class RateDialogNew(var context: Context) : RatingBar.OnRatingBarChangeListener 
                 rateUs(context)
                 action?.invoke(true)
             } else {
-                sendEmail(context,"")
+                context.sendEmail("")
             }
             dialog?.dismiss()
         }

@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
         Log.d("TAGLANG", "onAttachedToWindow:   $lang ")
         // The stored language is applied again once the window is attached, on top of the context
         // set in attachBaseContext.
-        changeLocale(lang)
+        changeLocale(this, lang)
     }
 
     abstract fun pickGalleryImage()
@@ -94,11 +94,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // On Android 13 and later, gallery images need READ_MEDIA_IMAGES. Older versions ask for
         // read and write storage instead.
         if (checkBuildVersionTIRAMISU()) {
-            checkAndRequestPermissions(this, arrayListOf(READ_MEDIA_IMAGES), onResult = {
+            checkAndRequestPermissions(arrayListOf(READ_MEDIA_IMAGES), onPermissionStatus = {
                 if (it) pickGalleryImage()
             })
         } else {
-            checkAndRequestPermissions(this, arrayListOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), onResult = {
+            checkAndRequestPermissions(arrayListOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), onPermissionStatus = {
                 if (it) pickGalleryImage()
             })
         }

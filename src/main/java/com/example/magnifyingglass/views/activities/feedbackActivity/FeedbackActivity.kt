@@ -17,7 +17,7 @@ class FeedbackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge is enabled before the content view is set. Insets are applied after it,
         // once the root is in place.
-        enableEdgeToEdge(window, binding.root)
+        window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
         setInsets(binding.root)
         clicklisteners()

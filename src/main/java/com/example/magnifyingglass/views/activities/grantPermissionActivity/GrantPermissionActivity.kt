@@ -23,9 +23,9 @@ class GrantPermissionActivity : AppCompatActivity() {
     private val mBinding : ActivityGrantPermissionBinding by lazy { ActivityGrantPermissionBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(window,mBinding.root)
+        window.enableEdgeToEdge(mBinding.root)
         setContentView(mBinding.root)
-        setInsets(this,mBinding.root)
+        setInsets(mBinding.root)
 
         init()
         listeners()
@@ -64,7 +64,7 @@ class GrantPermissionActivity : AppCompatActivity() {
                 Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.READ_MEDIA_IMAGES
             )
-            checkAndRequestPermissions(this, permissionList) {
+            checkAndRequestPermissions(permissionList) {
                 // Only a true result moves on. Otherwise the user stays on this screen and can tap
                 // again.
                 if (it) {
@@ -83,7 +83,7 @@ class GrantPermissionActivity : AppCompatActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            checkAndRequestPermissions(this, permissionList) {
+            checkAndRequestPermissions(permissionList) {
                 if (it) {
                     if(isAlreadyPurchased(this))
                     {

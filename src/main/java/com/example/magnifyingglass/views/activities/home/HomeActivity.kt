@@ -60,9 +60,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         changeStatusbarColor()
-        enableEdgeToEdge(window,binding.constraintMain)
+        window.enableEdgeToEdge(binding.constraintMain)
         setContentView(binding.root)
-        setInsets(this,binding.constraintMain)
+        setInsets(binding.constraintMain)
         init()
         nativeAd()
         initListiners()
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
         // The notification prompt runs only while permissions are missing and the shared flag is
         // still set.
-        if (!checkPermission(this))
+        if (!checkPermission())
             if (MyApplication.notificationCheck) {
                 // The flag is cleared before asking, so recreating this activity does not ask
                 // again while it stays false.
@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     Manifest.permission.POST_NOTIFICATIONS,
                 )
                 // The result is ignored; nothing on this screen depends on the answer.
-                checkAndRequestPermissions(this, permissionList) {
+                checkAndRequestPermissions(permissionList) {
                 }
             }
     }
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             clImageMagnifier.setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
-                    if (isOnline(this@HomeActivity)) {
+                    if (isOnline()) {
                         // Cleared before the interstitial so this navigation is not treated as a
                         // back-press ad.
                         Constants.ad_on_back_press = false
@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         indexCounter++
                         globalCounterIncrement(indexCounter)
                         showInterstitialNew(
-                            this@HomeActivity, AdsStrategy.Odd
+                            AdsStrategy.Odd
                         ) {
                             startActivity(
                                 Intent(
@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     indexCounter++
                     globalCounterIncrement(indexCounter)
                     showInterstitialNew(
-                        this@HomeActivity, AdsStrategy.Odd
+                        AdsStrategy.Odd
                     ) {
                         startActivity(
                             Intent(

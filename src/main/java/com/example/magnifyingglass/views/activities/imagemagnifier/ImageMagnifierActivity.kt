@@ -48,10 +48,10 @@ class ImageMagnifierActivity : BaseActivity() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(window, binding.root)
+        window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
-        setInsets(this, binding.root)
-        checkScreenSize = checkScreenDimension(this)
+        setInsets(binding.root)
+        checkScreenSize = checkScreenDimension()
         Log.d("jfgnagabgj", "onCreate: $checkScreenSize")
         nativeAd()
         initListiner(savedInstanceState)
@@ -198,7 +198,7 @@ class ImageMagnifierActivity : BaseActivity() {
             // Handle the returned Uri
             uri = imgUri
             uri?.let {
-                val mime = getMimeType(this, it)
+                val mime = getMimeType(it)
                 // Only PNG and JPEG are shown. Any other type just shows a toast and leaves the
                 // current view unchanged.
                 if (mime == "image/png" || mime == "image/jpeg" || mime == "image/jpg") {
@@ -225,7 +225,7 @@ class ImageMagnifierActivity : BaseActivity() {
         } else {
             // Handle the returned Uri
             LiveMagnifierActivity.finalUri?.let {
-                val mime = getMimeType(this, it)
+                val mime = getMimeType(it)
                 if (mime == "image/png" || mime == "image/jpeg" || mime == "image/jpg") {
                     Glide.with(this).load(it).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageViewLoupe)

@@ -229,7 +229,7 @@ class LiveMagnifierActivity : BaseActivity() {
         toolsAdapter.setCheckIsFreezing {
             if (it) {
 
-                showProgressDialog(this, "Freezing...")
+                showProgressDialog("Freezing...")
                 checkFreezingsinadaptertrue = true
                 Constants.isFreezingScreenOn = true
                 binding.apply {
@@ -295,7 +295,7 @@ class LiveMagnifierActivity : BaseActivity() {
                     // Captures closer than 1000 ms apart are ignored. The timestamp updates only
                     // when a capture actually starts.
                     if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
-                        showProgressDialog(this, "Capturing...")
+                        showProgressDialog("Capturing...")
                         captureImage()
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
@@ -305,7 +305,7 @@ class LiveMagnifierActivity : BaseActivity() {
             3 -> {
                 toolsAdapter.setCheckIsFreezing {
                     if (it) {
-                        showProgressDialog(this, "Freezing...")
+                        showProgressDialog("Freezing...")
                         checkFreezingsinadaptertrue = true
                         Constants.isFreezingScreenOn = true
                         binding.apply {
@@ -353,7 +353,7 @@ class LiveMagnifierActivity : BaseActivity() {
         if (!file.exists()) {
             file.createNewFile()
         }
-        removeMedia(this, file.absolutePath)
+        removeMedia(file.absolutePath)
         val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
 
         // If imageCapture is still null because no camera is bound yet, no picture is taken and
@@ -387,7 +387,7 @@ class LiveMagnifierActivity : BaseActivity() {
 
                     // The next screen opens from the ad callback, and this activity stays on the
                     // back stack.
-                    showInterstitialNew(activity, AdsStrategy.Even) {
+                    activity.showInterstitialNew(AdsStrategy.Even) {
 
                         activity.startActivity(
                             Intent(
@@ -505,8 +505,8 @@ class LiveMagnifierActivity : BaseActivity() {
         // Leaving the screen always drops the frozen state.
         Constants.isFreezingScreenOn = false
         Constants.ad_on_back_press = true
-        if (isOnline(this@LiveMagnifierActivity)) {
-            showInterstitialNew(this@LiveMagnifierActivity, AdsStrategy.Each) {
+        if (isOnline()) {
+            showInterstitialNew(AdsStrategy.Each) {
                 finish()
             }
         } else {

@@ -35,7 +35,7 @@ class SavedImagesActivity :BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(window, binding.root)
+        window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
         setInsets(binding.root)
         initialise()
@@ -115,7 +115,7 @@ class SavedImagesActivity :BaseActivity() {
 
             // The viewer opens only when this callback runs, and the path is read from the list at
             // that moment.
-            showInterstitialNew(this@SavedImagesActivity, adsStrategy = AdsStrategy.Even) {
+            showInterstitialNew(AdsStrategy.Even) {
                 isUserPerformedAnyAction = true
                 val intent = Intent(this@SavedImagesActivity, ImageMagnifierActivity::class.java)
                 intent.putExtra("isfrom", "Saved")

@@ -59,7 +59,7 @@ class ShowCapturingImageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
-        setInsets(this, binding.root)
+        setInsets(binding.root)
         SmallNativeAd()
         initialise()
     }
@@ -79,7 +79,7 @@ class ShowCapturingImageActivity : BaseActivity() {
                 // Decoding runs on IO while Glide shows the preview. bitmap is set only when
                 // decoding ends, so an earlier download tap saves nothing.
                 CoroutineScope(Dispatchers.IO).launch {
-                    bitmap = getBitmapFromUri(this@ShowCapturingImageActivity, uris, imageProxyNull = {
+                    bitmap = getBitmapFromUri(uris, onDissmiss = {
                     })
                 }
                 // Memory and disk caching are off, so the preview is always read fresh from the
@@ -113,11 +113,11 @@ class ShowCapturingImageActivity : BaseActivity() {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                         return;
                     }
-                    if(isNetworkAvailable(this@ShowCapturingImageActivity)){
+                    if(isNetworkAvailable()){
                         // With a network, saving happens after the interstitial flow, and
                         // navigation runs from saveBitmap's completion callback.
                         Constants.ad_on_back_press=false
-                        showInterstitialNew(this@ShowCapturingImageActivity, AdsStrategy.Each){
+                        showInterstitialNew(AdsStrategy.Each){
                             bitmap?.let { btm ->
 
                                 saveBitmap(btm){ goToCapturedScreen() }
@@ -127,7 +127,7 @@ class ShowCapturingImageActivity : BaseActivity() {
                     else{
                         // Offline, the save runs on the main thread. The gallery then opens after
                         // 500 ms, even when nothing was saved.
-                        showProgressDialog(this@ShowCapturingImageActivity, msg = "saving Image")
+                        showProgressDialog("saving Image")
                         bitmap?.let { btm ->
                             saveBitmap(btm)
                         }

@@ -61,9 +61,9 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
-        enableEdgeToEdge(window, binding.root)
+        window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
-        setInsets(this, binding.root)
+        setInsets(binding.root)
 
         initPremium()
         MobileAds.initialize(this)
@@ -74,39 +74,39 @@ class SplashActivity : BaseActivity() {
         // Purchasers skip all ad setup. Offline non-purchasers get no remote config, and the
         // native ad container is only made visible.
         if (!isAlreadyPurchased(this)) {
-            if (isOnline(this))
+            if (isOnline())
                 initAdsRemoteConfig()
             else binding.nativeSmallAd.visibility = View.VISIBLE
         }
 
         // The token is only logged, so this has no effect offline or on failure.
-        if (isOnline(this)) getFirebaseDeviceToken()
+        if (isOnline()) getFirebaseDeviceToken()
 
         binding.apply {
             tvLetStart.onSingleClick {
-                if (!getLetsStart(this@SplashActivity)) {
+                if (!getLetsStart()) {
                     // The flag is set before any ad is shown, so a later tap or launch takes the
                     // startMainActivity path.
-                    setLetsStart(this@SplashActivity, true)
+                    setLetsStart(true)
 
                     // Every branch ends on GrantPermissionActivity; the remote flags only choose
                     // which ad, if any, is shown first.
                     if (remoteConfigViewModel.getRemoteConfig(this@SplashActivity).splashInterstitial.value) {
                         SplashInterstitialAdNew.getInstance().showInterstitialSplash(this@SplashActivity) {
-                            setLetsStart(this@SplashActivity, true)
+                            setLetsStart(true)
                             val intent = Intent(this@SplashActivity, GrantPermissionActivity::class.java)
                             startActivity(intent)
                             finish()
                         }
                     } else if (remoteConfigViewModel.getRemoteConfig(this@SplashActivity).openAppSplash.value && splashOpenApp != null) {
                         splashOpenApp?.showAdIfAvailable(this@SplashActivity) {
-                            setLetsStart(this@SplashActivity, true)
+                            setLetsStart(true)
                             val intent = Intent(this@SplashActivity, GrantPermissionActivity::class.java)
                             startActivity(intent)
                             finish()
                         }
                     } else {
-                        setLetsStart(this@SplashActivity, true)
+                        setLetsStart(true)
                         val intent = Intent(this@SplashActivity, GrantPermissionActivity::class.java)
                         startActivity(intent)
                         finish()
@@ -329,7 +329,7 @@ class SplashActivity : BaseActivity() {
     private fun initialise() {
         // Online non-purchasers see the animation for 5000 ms before the start button appears;
         // everyone else gets the button at once.
-        if (isOnline(this) && !isAlreadyPurchased(this)) {
+        if (isOnline() && !isAlreadyPurchased(this)) {
             binding.animationView.visibility = View.VISIBLE
             Handler(mainLooper).postDelayed({
                 binding.tvLetStart.visibility = View.VISIBLE

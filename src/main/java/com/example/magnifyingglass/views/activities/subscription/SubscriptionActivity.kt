@@ -28,9 +28,9 @@ class SubscriptionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(window,binding.root)
+        window.enableEdgeToEdge(binding.root)
         setContentView(binding.root)
-        setInsets(this,binding.root)
+        setInsets(binding.root)
         permissionCheck = intent.extras?.getString("PERMISSION").toString()
         splashCheck = intent.extras?.getString("SPLASH").toString()
         listeners()

@@ -34,7 +34,7 @@ class ChangeLanguageAdapter(
 
             // Mark the language that is currently selected in the app
             IvIcon.setImageResource(
-                if (list.code == getLanguageCode(tvLanguage.context)) {
+                if (list.code == tvLanguage.context.getLanguageCode()) {
                     R.drawable.selected_language_icon
                 } else {
                     R.drawable.not_selected_language_icon
