@@ -30,8 +30,5 @@ class InterstitialAdUpdated private constructor() {
 
     companion object {
         val instance = InterstitialAdUpdated()
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
 }

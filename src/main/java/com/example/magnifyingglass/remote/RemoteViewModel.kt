@@ -10,12 +10,6 @@ class RemoteViewModel(private val repository: RemoteRepo): ViewModel() {
 
     var remoteConfig: MutableLiveData<RemoteAdSettings> = MutableLiveData()
 
-    /**
-     * The LiveData that getRemoteConfigSplash posts the fetched settings to.
-     */
-    @JvmName("remoteConfigLiveData")
-    fun getRemoteConfig() = remoteConfig
-
     fun getRemoteConfigSplash(context: Context) {
         repository.getFirebaseRemoteConfig(context).fetchAndActivate()
             .addOnCompleteListener{

@@ -3,24 +3,11 @@ package com.example.magnifyingglass.utilz;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * App-wide flags shared by the screens and the ads. They are read both as fields and through the
- * static accessors below.
+ * App-wide flags shared by the screens and the ads.
  */
 public class Constants {
     public static boolean ad_on_back_press = false;
     public static boolean isFreezingScreenOn = false;
     public static boolean isCameraFreeze = false;
     public static AppOpenAd openAd = null;
-
-    public static boolean isFreezingScreenOn() {
-        return isFreezingScreenOn;
-    }
-
-    public static boolean isCameraFreeze() {
-        return isCameraFreeze;
-    }
-
-    public static void setCameraFreeze(boolean cameraFreeze) {
-        isCameraFreeze = cameraFreeze;
-    }
 }

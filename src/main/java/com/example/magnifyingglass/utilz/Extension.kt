@@ -228,17 +228,6 @@ var checkFreezingsinadaptertrue = false
 var zoomSelected = false
 var isBrightness = false
 
-@JvmName("checkFreezingsinadaptertrueValue")
-fun getCheckFreezingsinadaptertrue() = checkFreezingsinadaptertrue
-@JvmName("zoomSelectedValue")
-fun getZoomSelected() = zoomSelected
-@JvmName("zoomSelectedUpdate")
-fun setZoomSelected(selected: Boolean) { zoomSelected = selected }
-@JvmName("isBrightnessValue")
-fun isBrightness() = isBrightness
-@JvmName("isBrightnessUpdate")
-fun setBrightness(brightness: Boolean) { isBrightness = brightness }
-
 
 fun Context.getMimeType(uri: Uri): String? {
     val mimeType: String? = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
@@ -297,8 +286,6 @@ private fun isPackageInstalled(packageManager: PackageManager, packageName: Stri
     }
 }
 var NATIVE_AD_COLOR = "#FF663F"
-@JvmName("nativeAdColorUpdate")
-fun setNATIVE_AD_COLOR(color: String) { NATIVE_AD_COLOR = color }
 
 
 fun Context.getLanguageCode(): String{

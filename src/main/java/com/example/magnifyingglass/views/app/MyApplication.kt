@@ -56,7 +56,7 @@ class MyApplication : Application(), LifecycleObserver, Application.ActivityLife
         isActivityRunning = true
         // Every activity resume, including a return from the background, hands that activity to
         // the interstitial singleton's showAd.
-        InterstitialAdUpdated.getInstance().showAd(activity)
+        InterstitialAdUpdated.instance.showAd(activity)
 
     }
 

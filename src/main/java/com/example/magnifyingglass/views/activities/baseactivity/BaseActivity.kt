@@ -31,8 +31,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 abstract class BaseActivity : AppCompatActivity() {
     val toolsViewModel: ToolsViewModel by viewModel()
     val remoteConfigViewModel: RemoteViewModel by viewModel()
-    @JvmName("remoteConfigViewModelOf")
-    fun getRemoteConfigViewModel() = remoteConfigViewModel
     /**
      * The saved language is applied to the base context before super, so every resource this
      * activity loads resolves in that locale.

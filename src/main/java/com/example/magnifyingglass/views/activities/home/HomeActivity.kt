@@ -95,7 +95,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
        // The ad container shows only for non-purchasers when the remote flag admob_native_home is
        // true. That same check is repeated when the drawer closes.
        if (!isAlreadyPurchased(this)) {
-               if (!getRemoteConfigViewModel().getRemoteConfig(this).admob_native_home.value) {
+               if (!remoteConfigViewModel.getRemoteConfig(this).admob_native_home.value) {
                    binding.conAd.visibility = View.GONE
                }else{
                    binding.conAd.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             override fun onDrawerClosed(drawerView: View){
                 if (!isAlreadyPurchased(this@HomeActivity)) {
-                    if (getRemoteConfigViewModel().getRemoteConfig(this@HomeActivity).admob_native_home.value)
+                    if (remoteConfigViewModel.getRemoteConfig(this@HomeActivity).admob_native_home.value)
                         binding.conAd.visibility = View.VISIBLE
 
                 }
@@ -371,7 +371,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun showConsentForm() {
-        SplashActivity.isShowConsentButton()
+        SplashActivity.isShowConsentButton
     }
 
 }

@@ -64,7 +64,7 @@ class ImageMagnifierActivity : BaseActivity() {
         // The ad area is shown only when nothing has been purchased and the remote config flag is
         // on. Otherwise it is hidden.
         if (!isAlreadyPurchased(this@ImageMagnifierActivity)) {
-            if (getRemoteConfigViewModel().getRemoteConfig(this@ImageMagnifierActivity).admob_native_image_magnifier.value) {
+            if (remoteConfigViewModel.getRemoteConfig(this@ImageMagnifierActivity).admob_native_image_magnifier.value) {
                 binding.nativeSmallAd.visibility = View.VISIBLE
                 loadSmallNativeAd()
             } else {

@@ -55,8 +55,6 @@ class LiveMagnifierActivity : BaseActivity() {
          */
         var finalUri: Uri? = null
         val isUserCloseActivity = MutableLiveData<Boolean>()
-        @JvmName("isUserCloseActivityLiveData")
-        fun isUserCloseActivity() = isUserCloseActivity
     }
 
     private var mScaleFactor = 1.0f
@@ -210,23 +208,23 @@ class LiveMagnifierActivity : BaseActivity() {
     }
 
     private fun setUpAdapter() {
-        toolsViewModel.getList().observe(this) {
+        toolsViewModel.list.observe(this) {
             toolsAdapter.getToolsList(it, this)
             binding.recyclerviewTools.adapter = toolsAdapter
         }
 
-        toolsAdapter.setCallBackPosition {
+        toolsAdapter.callBackPosition = {
            handleToolClicks(it)
 
         }
 
-        toolsAdapter.setCheckFlashOn {
+        toolsAdapter.checkFlashOn = {
             camera?.cameraControl?.enableTorch(it)
         }
 
         // Freezing takes a photo and shows it in ivPreviewView. Unfreezing hides that image,
         // clears it and shows the live preview again.
-        toolsAdapter.setCheckIsFreezing {
+        toolsAdapter.checkIsFreezing = {
             if (it) {
 
                 showProgressDialog("Freezing...")
@@ -249,7 +247,7 @@ class LiveMagnifierActivity : BaseActivity() {
             }
         }
 
-        toolsAdapter.setCheckZoomSelecting {
+        toolsAdapter.checkZoomSelecting = {
             if (it) {
                 binding.llZoom.visibility = View.VISIBLE
             } else {
@@ -257,7 +255,7 @@ class LiveMagnifierActivity : BaseActivity() {
             }
         }
 
-        toolsAdapter.setCheckBrightnessSelecting {
+        toolsAdapter.checkBrightnessSelecting = {
             if (it) {
                 binding.llBrightness.visibility = View.VISIBLE
             } else {
@@ -271,7 +269,7 @@ class LiveMagnifierActivity : BaseActivity() {
         // any other value do nothing here.
         when (pos) {
             0 -> {
-                toolsAdapter.setCheckZoomSelecting {
+                toolsAdapter.checkZoomSelecting = {
                     // The trailing else pairs with the outer freeze check, so the toast shows only
                     // while frozen and the inner if/else toggles the zoom panel otherwise.
                     if (!Constants.isFreezingScreenOn) if (it) {
@@ -303,7 +301,7 @@ class LiveMagnifierActivity : BaseActivity() {
             }
 
             3 -> {
-                toolsAdapter.setCheckIsFreezing {
+                toolsAdapter.checkIsFreezing = {
                     if (it) {
                         showProgressDialog("Freezing...")
                         checkFreezingsinadaptertrue = true
@@ -326,7 +324,7 @@ class LiveMagnifierActivity : BaseActivity() {
             }
 
             4 -> {
-                toolsAdapter.setCheckBrightnessSelecting {
+                toolsAdapter.checkBrightnessSelecting = {
                     // As at position 0, the trailing else pairs with the freeze check, so the
                     // brightness panel toggles only while the camera is live.
                     if (!Constants.isFreezingScreenOn) if (it) {

@@ -45,7 +45,7 @@ class SavedImagesActivity :BaseActivity() {
     private fun nativeAdSmall() {
         // Purchased users never get the ad; otherwise the remote config flag decides.
         if (isAlreadyPurchased(this)) return
-        if (getRemoteConfigViewModel().getRemoteConfig(this).admob_native_showCapturedImage.value) {
+        if (remoteConfigViewModel.getRemoteConfig(this).admob_native_showCapturedImage.value) {
 
             binding.nativeSmallAd.visibility= View.VISIBLE
 
@@ -106,7 +106,7 @@ class SavedImagesActivity :BaseActivity() {
 
         }
         mAdapter.notifyDataSetChanged()
-        mAdapter.setOnItemClickListiner { position ->
+        mAdapter.onItemClickListiner = { position ->
 
             Constants.ad_on_back_press=false
             // Counted on every item tap, before the interstitial call decides whether to show.
@@ -125,7 +125,7 @@ class SavedImagesActivity :BaseActivity() {
 
 
         }
-        mAdapter.setDelClickListiner { position ->
+        mAdapter.delClickListiner = { position ->
             showDeleteDialog(position)
         }
     }

@@ -23,7 +23,7 @@ import com.example.magnifyingglass.utilz.isOnline
 import com.example.magnifyingglass.utilz.onSingleClick
 import com.example.magnifyingglass.utilz.setInsets
 import com.example.magnifyingglass.utilz.setLetsStart
-import com.example.magnifyingglass.utilz.setNATIVE_AD_COLOR
+import com.example.magnifyingglass.utilz.NATIVE_AD_COLOR
 import com.example.magnifyingglass.views.activities.baseactivity.BaseActivity
 import com.example.magnifyingglass.views.activities.grantPermissionActivity.GrantPermissionActivity
 import com.example.magnifyingglass.views.activities.home.HomeActivity
@@ -53,8 +53,6 @@ class SplashActivity : BaseActivity() {
          */
         var openAppMain: OpenApp? = null
         var isShowConsentButton: Boolean = false
-        @JvmName("isShowConsentButtonValue")
-        fun isShowConsentButton() = isShowConsentButton
     }
 
 
@@ -191,13 +189,13 @@ class SplashActivity : BaseActivity() {
 
 
     private fun initMainInterstitialAd() {
-        InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
+        InterstitialAdUpdated.instance.loadInterstitialAd(this)
     }
 
     private fun initAdsRemoteConfig() {
         // This observer runs on every emission, so the checks below are repeated whenever the
         // config changes.
-        remoteConfigViewModel.getRemoteConfig()
+        remoteConfigViewModel.remoteConfig
             .observe(this) { FirebaseRemoteConfigSettings ->
                 Log.d("remoteDataMain", FirebaseRemoteConfigSettings.toString())
                 if (FirebaseRemoteConfigSettings.admob_interstitial_main.value && !isAlreadyPurchased(this)) {
@@ -213,7 +211,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 val nativeAdColor = FirebaseRemoteConfigSettings.adColor.color
-                setNATIVE_AD_COLOR(nativeAdColor)
+                NATIVE_AD_COLOR = nativeAdColor
 
                 // openAppMain lives in the companion object, so it is created and fetched once
                 // while it and Constants.openAd are both null, even if this activity is recreated.

@@ -8,12 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.magnifyingglass.R
 import com.example.magnifyingglass.databinding.RvToolsLiveMagnifierBinding
 import com.example.magnifyingglass.utilz.Constants
-import com.example.magnifyingglass.utilz.getCheckFreezingsinadaptertrue
-import com.example.magnifyingglass.utilz.getZoomSelected
+import com.example.magnifyingglass.utilz.checkFreezingsinadaptertrue
+import com.example.magnifyingglass.utilz.zoomSelected
 import com.example.magnifyingglass.utilz.isBrightness
 import com.example.magnifyingglass.utilz.onSingleClick
-import com.example.magnifyingglass.utilz.setBrightness
-import com.example.magnifyingglass.utilz.setZoomSelected
 import com.example.magnifyingglass.views.activities.livemagnifier.LiveMagnifierActivity
 import com.example.magnifyingglass.views.activities.livemagnifier.model.LiveMagnifierModel
 
@@ -38,16 +36,6 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
     var checkZoomSelecting: ((Boolean) -> Unit)? = null
     var checkBrightnessSelecting: ((Boolean) -> Unit)? = null
     var callBackPosition: ((Int) -> Unit)? = null
-    @JvmName("checkFlashOnUpdate")
-    fun setCheckFlashOn(callback: (Boolean) -> Unit) { checkFlashOn = callback }
-    @JvmName("checkIsFreezingUpdate")
-    fun setCheckIsFreezing(callback: (Boolean) -> Unit) { checkIsFreezing = callback }
-    @JvmName("checkZoomSelectingUpdate")
-    fun setCheckZoomSelecting(callback: (Boolean) -> Unit) { checkZoomSelecting = callback }
-    @JvmName("checkBrightnessSelectingUpdate")
-    fun setCheckBrightnessSelecting(callback: (Boolean) -> Unit) { checkBrightnessSelecting = callback }
-    @JvmName("callBackPositionUpdate")
-    fun setCallBackPosition(callback: (Int) -> Unit) { callBackPosition = callback }
     var isLightOff = false
     /**
      * Rebinds every row. While the flag is true, a flash tap only forces the off state and never
@@ -75,14 +63,14 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
         holder.binding.tvTools.text = data.iconName
         // Position 3 is the freeze tool
         if (position == 3) {
-            if (getCheckFreezingsinadaptertrue()) {
+            if (checkFreezingsinadaptertrue) {
                 holder.binding.ivTools.setImageResource(R.drawable.ic_unfreeze)
                 holder.binding.tvTools.text = holder.binding.tvTools.context.resources.getString(R.string.unfreeze)
             }
             // Reset the freeze tool once the user closes the activity. Only the latest bind of this
             // row observes, so a recycled holder is not reset for it.
-            LiveMagnifierActivity.isUserCloseActivity().removeObservers(activity as LiveMagnifierActivity)
-            LiveMagnifierActivity.isUserCloseActivity().observe(activity as LiveMagnifierActivity) {
+            LiveMagnifierActivity.isUserCloseActivity.removeObservers(activity as LiveMagnifierActivity)
+            LiveMagnifierActivity.isUserCloseActivity.observe(activity as LiveMagnifierActivity) {
                 if (it) {
                     holder.binding.ivTools.setImageResource(R.drawable.ic_freeze_off)
                     holder.binding.tvTools.text = holder.binding.tvTools.context.resources.getString(R.string.freeze)
@@ -96,13 +84,13 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
                 0 -> {
                     // Zoom turns on only when it is off and no freezing screen is shown. Every
                     // other tap turns it off.
-                    if (!getZoomSelected() && !Constants.isFreezingScreenOn()) {
+                    if (!zoomSelected && !Constants.isFreezingScreenOn) {
                         checkZoomSelecting?.invoke(true)
-                        setZoomSelected(true)
+                        zoomSelected = true
                         holder.binding.ivTools.setImageResource(R.drawable.ic_live_zoom_on)
                     } else {
                         checkZoomSelecting?.invoke(false)
-                        setZoomSelected(false)
+                        zoomSelected = false
                         holder.binding.ivTools.setImageResource(R.drawable.ic_live_zoom_off)
                     }
                 }
@@ -112,7 +100,7 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
                     val flashOn = holder.binding.tvTools.context.resources.getString(R.string.flashon)
                     // A frozen camera blocks the flash toggle. The freeze row sets this flag
                     // below.
-                    if (!Constants.isCameraFreeze())
+                    if (!Constants.isCameraFreeze)
                         if (!isLightOff) {
                             // Flash state is read from the shown label, so a label matching
                             // neither string makes the tap do nothing.
@@ -141,12 +129,12 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
                     // the freezing flag above.
                     if (holder.binding.tvTools.text.equals(freeze)) {
                         checkIsFreezing?.invoke(true)
-                        Constants.setCameraFreeze(true)
+                        Constants.isCameraFreeze = true
                         holder.binding.ivTools.setImageResource(R.drawable.ic_unfreeze)
                         holder.binding.tvTools.text = unFreeze
                     } else if (holder.binding.tvTools.text.equals(unFreeze)) {
                         checkIsFreezing?.invoke(false)
-                        Constants.setCameraFreeze(false)
+                        Constants.isCameraFreeze = false
                         holder.binding.ivTools.setImageResource(R.drawable.ic_freeze_off)
                         holder.binding.tvTools.text = freeze
                     }
@@ -155,13 +143,13 @@ class ToolsAdapter : RecyclerView.Adapter<ToolsAdapter.MyViewHolder>() {
                 4 -> {
                     // Unlike zoom, a tap while brightness is off and the freezing screen is on
                     // changes nothing.
-                    if (!isBrightness() && !Constants.isFreezingScreenOn()) {
+                    if (!isBrightness && !Constants.isFreezingScreenOn) {
                         checkBrightnessSelecting?.invoke(true)
-                        setBrightness(true)
+                        isBrightness = true
                         holder.binding.ivTools.setImageResource(R.drawable.ic_brightness_on)
-                    } else if (isBrightness()) {
+                    } else if (isBrightness) {
                         checkBrightnessSelecting?.invoke(false)
-                        setBrightness(false)
+                        isBrightness = false
                         holder.binding.ivTools.setImageResource(R.drawable.ic_brightness_off)
                     }
                 }

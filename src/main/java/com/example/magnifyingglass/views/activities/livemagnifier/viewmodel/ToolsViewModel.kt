@@ -8,8 +8,6 @@ import com.example.magnifyingglass.views.activities.livemagnifier.model.LiveMagn
 
 class ToolsViewModel : ViewModel() {
     val list: MutableLiveData<ArrayList<LiveMagnifierModel>> = MutableLiveData()
-    @JvmName("listLiveData")
-    fun getList() = list
     fun getListLiveMagnifierTools(context: Context) {
         val innerList = getTools(context)
         // postValue works off the main thread; observers get the value on the main thread, and

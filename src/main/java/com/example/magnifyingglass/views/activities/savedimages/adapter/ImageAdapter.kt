@@ -23,10 +23,6 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Myholder>() {
     private var fileList: List<String> = arrayListOf()
     var delClickListiner:((Int)-> Unit)? = null
     var shareClickListiner:((String)-> Unit)? = null
-    @JvmName("onItemClickListinerUpdate")
-    fun setOnItemClickListiner(listener: (Int) -> Unit) { onItemClickListiner = listener }
-    @JvmName("delClickListinerUpdate")
-    fun setDelClickListiner(listener: (Int) -> Unit) { delClickListiner = listener }
     /**
      * Swaps the list reference without notifying the adapter, so callers must refresh it
      * themselves.
