@@ -196,26 +196,26 @@ class SplashActivity : BaseActivity() {
         // This observer runs on every emission, so the checks below are repeated whenever the
         // config changes.
         remoteConfigViewModel.remoteConfig
-            .observe(this) { FirebaseRemoteConfigSettings ->
-                Log.d("remoteDataMain", FirebaseRemoteConfigSettings.toString())
-                if (FirebaseRemoteConfigSettings.admob_interstitial_main.value && !isAlreadyPurchased(this)) {
+            .observe(this) { remoteAdSettings ->
+                Log.d("remoteDataMain", remoteAdSettings.toString())
+                if (remoteAdSettings.admob_interstitial_main.value && !isAlreadyPurchased(this)) {
                     initMainInterstitialAd()
                 }
 
                 // The splash interstitial takes precedence; the splash open-app ad is only
                 // prepared when the interstitial flag is off.
-                if (FirebaseRemoteConfigSettings.splashInterstitial.value && !isAlreadyPurchased(this)) {
+                if (remoteAdSettings.splashInterstitial.value && !isAlreadyPurchased(this)) {
                     initInterstitialAd()
-                } else if (FirebaseRemoteConfigSettings.openAppSplash.value && !isAlreadyPurchased(this)) {
+                } else if (remoteAdSettings.openAppSplash.value && !isAlreadyPurchased(this)) {
                     splashOpenApp = SplashOpenApp(this)
                 }
 
-                val nativeAdColor = FirebaseRemoteConfigSettings.adColor.color
+                val nativeAdColor = remoteAdSettings.adColor.color
                 NATIVE_AD_COLOR = nativeAdColor
 
                 // openAppMain lives in the companion object, so it is created and fetched once
                 // while it and Constants.openAd are both null, even if this activity is recreated.
-                if (FirebaseRemoteConfigSettings.openAppAdID.value && Constants.openAd == null && !isAlreadyPurchased(this) && openAppMain == null) {
+                if (remoteAdSettings.openAppAdID.value && Constants.openAd == null && !isAlreadyPurchased(this) && openAppMain == null) {
                     openAppMain = OpenApp(this.application as MyApplication)
                     openAppMain?.fetchAd()
                 }
